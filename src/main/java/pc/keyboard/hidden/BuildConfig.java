@@ -1,0 +1,5 @@
+package pc.keyboard.hidden;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = true;
+}
