@@ -2,7 +2,6 @@ package pc.keyboard.hidden;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -273,6 +272,5 @@ public class KeyboardTest {
 		assertEquals(R.drawable.shah15, shadowOf(kv.getBackground()).getCreatedFromResId());
 		assertEquals(-13, service.page);
 		assertEquals(toasts + 1, ShadowToast.shownToastCount());
-		assertNotNull(ShadowToast.getLatestToast());
 	}
 }
