@@ -259,13 +259,15 @@ ic.commitText("1"+"\n",1);
 		}
 		break;
 			
-    	 case 1020:	player = MediaPlayer.create(this, R.raw.hidden);
+    	 case 1020:	if (player != null) player.release();
+player = MediaPlayer.create(this, R.raw.hidden);
 player.setLooping(true);player.setVolume(100, 100);		
 player.start();break;
 
     	 case 1030:	if (player != null) player.stop();break;
 
-case 1040:	player = MediaPlayer.create(this, R.raw.hidden1);
+case 1040:	if (player != null) player.release();
+player = MediaPlayer.create(this, R.raw.hidden1);
 player.setLooping(true);player.setVolume(100, 100);		
 player.start();break;
 
@@ -336,6 +338,7 @@ player.start();break;
 	 	break;
 	 	case Keyboard.KEYCODE_DONE:
 	 ic.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+	 ic.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         break;
         
     	 case Keyboard.KEYCODE_SHIFT:

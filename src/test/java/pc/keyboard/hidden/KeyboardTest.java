@@ -18,6 +18,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.inputmethodservice.InputMethodService;
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
+import android.media.MediaPlayer;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -66,7 +67,7 @@ public class KeyboardTest {
 	private hidden service;
 	private EditText field;
 	private KeyboardView kv;
-	private final List<Integer> keysSent = new ArrayList<>();
+	private final List<String> keysSent = new ArrayList<>();
 
 	/** Android's part: the service the manifest registers, bound to a text field, showing its input view. */
 	private void open(String theme) throws Exception {
@@ -75,7 +76,7 @@ public class KeyboardTest {
 		field = new EditText(host);
 		host.setContentView(field);
 		field.requestFocus();
-		field.setOnKeyListener((view, code, event) -> keysSent.add(code));
+		field.setOnKeyListener((view, code, event) -> keysSent.add(code + " " + event.getAction()));
 		ServiceInfo info = app.getPackageManager().queryIntentServices(new Intent("android.view.InputMethod")
 				.setPackage(app.getPackageName()), PackageManager.GET_META_DATA).get(0).serviceInfo;
 		assertEquals(Manifest.permission.BIND_INPUT_METHOD, info.permission);
@@ -143,7 +144,7 @@ public class KeyboardTest {
 		press(Keyboard.KEYCODE_DELETE);
 		press(Keyboard.KEYCODE_DONE);
 		assertEquals("بa", text());
-		assertEquals(List.of(KeyEvent.KEYCODE_ENTER), keysSent);
+		assertEquals(List.of(KeyEvent.KEYCODE_ENTER + " " + KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER + " " + KeyEvent.ACTION_UP), keysSent);
 
 		press(3);
 		press(10109);
@@ -234,7 +235,7 @@ public class KeyboardTest {
 		assertEquals("سلام", text());
 	}
 
-	// J14: music plays looped and stops
+	// J14: music plays looped and stops; a new tune releases the one before
 	@Test
 	public void musicPlaysLoopedAndStops() throws Exception {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
@@ -246,6 +247,9 @@ public class KeyboardTest {
 		assertFalse(service.player.isPlaying());
 		service.onKey(1040, null);
 		assertEquals(R.raw.hidden1, shadowOf(service.player).getSourceResId());
+		MediaPlayer playing = service.player;
+		service.onKey(1020, null);
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(playing).getState());
 	}
 
 	// J15: help shows its toast on shah1 and opens the panel in a new task

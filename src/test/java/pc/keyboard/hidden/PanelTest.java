@@ -3,6 +3,7 @@ package pc.keyboard.hidden;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowInputMethodManager;
@@ -48,7 +50,7 @@ public class PanelTest {
 
 	private MainActivity panel = Robolectric.setupActivity(MainActivity.class);
 
-	// J1: the launcher's splash opens the panel after 5 s and finishes
+	// J1: the launcher's splash opens the panel after 5 s and finishes; left sooner, it opens nothing
 	@Test
 	public void splashOpensThePanelAfterFiveSeconds() throws Exception {
 		Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -60,6 +62,11 @@ public class PanelTest {
 		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 		assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(splash.isFinishing());
+
+		ActivityController<spalesh> left = Robolectric.buildActivity(spalesh.class).setup();
+		left.pause().stop().destroy();
+		ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+		assertNull(shadowOf(left.get()).getNextStartedActivity());
 	}
 
 	// J2: welcome toast, the background animation runs, four buttons
