@@ -29,19 +29,12 @@ Toast.makeText(this,"\u06a9\u08ed\u08ed\u08ed\u08ea\u08ea\u08ea\u062f\u08ed\u08e
 	}
 	
 	class LaunchMainRunnable implements Runnable {
-        private final spalesh activity = spalesh.this;
 
         @Override
         public void run() {
-            Class<?> mainActivityClass;
-            try {
-                mainActivityClass = Class.forName("pc.keyboard.hidden.MainActivity");
-            } catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            Intent intent = new Intent(activity, mainActivityClass);
-            activity.startActivity(intent);
-            activity.finish();
+            Intent intent = new Intent(spalesh.this, MainActivity.class);
+            startActivity(intent);
+            finish();
         }
     }
 }
