@@ -3,7 +3,7 @@
  * and wires four buttons to inner listener classes. Those listeners open the system input method
  * settings, show the keyboard picker, show a text test dialog and launch the Theme screen. The
  * options menu opens web pages, and Back goes through a confirmation dialog before the activity
- * finishes. The listeners are inner classes so they can reach the activity instance and its mytext
+ * finishes. The listeners are inner classes so they can reach the activity instance and its testText
  * field.
  */
 package pc.keyboard.hidden;
@@ -31,8 +31,8 @@ import android.widget.Toast;
 public class MainActivity extends Activity {
  RelativeLayout constraintLayout;
  AnimationDrawable animationDrawable;
- private String mytext;
- private Button mybutton;
+ private String testText;
+ private Button testButton;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -43,7 +43,7 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 
-		LinearLayout ll=(LinearLayout)findViewById(R.id.MainRootLayout);
+		LinearLayout ll=findViewById(R.id.MainRootLayout);
      // The cast requires the root layout's background to be an AnimationDrawable; any other
      // drawable throws ClassCastException here.
      animationDrawable = (AnimationDrawable) ll.getBackground();
@@ -53,18 +53,18 @@ animationDrawable.setEnterFadeDuration(5000);
 animationDrawable.setExitFadeDuration(4500); 
 animationDrawable.start();  
     
-		Button btn1 = (Button) findViewById(R.id.bot1);
+		Button btn1 = findViewById(R.id.bot1);
 		// All four button lookups assume the ids exist in R.layout.main; a missing id gives null
 		// and a NullPointerException on setOnClickListener.
 		btn1.setOnClickListener(new OpenImeSettingsListener());
 
-		Button btn2 = (Button) findViewById(R.id.bot2);
+		Button btn2 = findViewById(R.id.bot2);
 		btn2.setOnClickListener(new InputPickerListener());
 		
-		mybutton = (Button) findViewById(R.id.tst);
-		mybutton.setOnClickListener(new TestDialogListener());
+		testButton = findViewById(R.id.tst);
+		testButton.setOnClickListener(new TestDialogListener());
 
-    Button btnteme = (Button) findViewById(R.id.teme);
+    Button btnteme = findViewById(R.id.teme);
 		btnteme.setOnClickListener(new ThemeLaunchListener());
 	
 	} 
@@ -137,8 +137,8 @@ animationDrawable.start();
 
 			@Override
 			public void onClick(DialogInterface dialog, int whichButton) {
-				// Replaces mytext on every OK; an empty field stores an empty string, not null.
-				mytext = input.getText().toString();					
+				// Replaces testText on every OK; an empty field stores an empty string, not null.
+				testText = input.getText().toString();					
 				
 			}
 		}
@@ -178,7 +178,7 @@ animationDrawable.start();
 
 			@Override
 			public void onClick(DialogInterface dialog, int whichButton) {
-				mytext = input.getText().toString();					
+				testText = input.getText().toString();					
 				
 			}
 		}
@@ -223,8 +223,8 @@ animationDrawable.start();
 	 	         break;
               case R.id.item:  
             
-	 	             Intent linkii = new Intent(Intent.ACTION_VIEW, Uri.parse("https://eitaa.com/joinchat/EXAMPLE_INVITE_1")); 
-              startActivity(linkii); 
+	 	             Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://eitaa.com/joinchat/EXAMPLE_INVITE_1")); 
+              startActivity(link); 
  	             
 	 	         break;    
 	 	 } 

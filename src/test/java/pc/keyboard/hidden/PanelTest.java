@@ -50,7 +50,7 @@ public class PanelTest {
 
 	private MainActivity panel = Robolectric.setupActivity(MainActivity.class);
 
-	// J1: the launcher's splash opens the panel after 5 s and finishes; left sooner, it opens nothing
+	// The launcher's splash opens the panel after 5 s and finishes; left sooner, it opens nothing
 	@Test
 	public void splashOpensThePanelAfterFiveSeconds() throws Exception {
 		Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -69,7 +69,7 @@ public class PanelTest {
 		assertNull(shadowOf(left.get()).getNextStartedActivity());
 	}
 
-	// J2: welcome toast, the background animation runs, four buttons
+	// Welcome toast, the background animation runs, four buttons
 	@Test
 	public void panelOpensWithItsAnimationAndButtons() {
 		assertEquals("WELCOME TO PANEL", ShadowToast.getTextOfLatestToast());
@@ -79,7 +79,7 @@ public class PanelTest {
 		}
 	}
 
-	// J3, J4, J6: the buttons' screens
+	// The buttons' screens
 	@Test
 	public void buttonsOpenSettingsPickerAndThemes() {
 		ShadowActivity shadow = shadowOf(panel);
@@ -96,7 +96,7 @@ public class PanelTest {
 		assertEquals(Theme.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
 	}
 
-	// J5: OK keeps the typed text, an empty field keeps "", Exit leaves it as it was
+	// OK keeps the typed text, an empty field keeps "", Exit leaves it as it was
 	@Test
 	public void testDialogKeepsWhatWasTyped() throws Exception {
 		assertEquals("سلام", typeInTestDialog("سلام", DialogInterface.BUTTON_POSITIVE));
@@ -111,12 +111,12 @@ public class PanelTest {
 		dialog.getButton(button).performClick();
 		ShadowLooper.idleMainLooper();
 		assertFalse(dialog.isShowing());
-		Field mytext = MainActivity.class.getDeclaredField("mytext");
-		mytext.setAccessible(true);
-		return (String) mytext.get(panel);
+		Field testText = MainActivity.class.getDeclaredField("testText");
+		testText.setAccessible(true);
+		return (String) testText.get(panel);
 	}
 
-	// J8: each menu item opens its own page
+	// Each menu item opens its own page
 	@Test
 	public void menuItemsOpenTheirPages() {
 		String[] pages = {"https://eitaa.com/joinchat/EXAMPLE_INVITE_2", "https://eitaa.com/example_user",
@@ -130,7 +130,7 @@ public class PanelTest {
 		}
 	}
 
-	// J9: Back asks first; "no" keeps the panel, "yes" finishes it
+	// Back asks first; "no" keeps the panel, "yes" finishes it
 	@Test
 	public void backAsksBeforeLeaving() {
 		panel.onBackPressed();
