@@ -1,6 +1,6 @@
 /*
  * The theme screen. Its one list, over R.xml.thm, keeps the chosen theme as the string
- * preference "Theme", "1" to "10", which hidden.aa() reads to pick the keyboard layout.
+ * preference "Theme", "1" to "10", which hidden.loadTheme() reads to pick the keyboard layout.
  */
 package pc.keyboard.hidden;
 

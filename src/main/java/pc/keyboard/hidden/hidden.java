@@ -49,18 +49,18 @@ public class hidden extends InputMethodService implements KeyboardView.OnKeyboar
 	
 	private boolean caps1 = false;
 	int page=1;	
-	int Theme;
+	int theme;
 	
-	int matheme;
+	int storedTheme;
 	
 	public MediaPlayer player;
-	private ClipboardManager Clipboard;
+	private ClipboardManager clipboard;
 	
-	public void aa(){
+	public void loadTheme(){
 		
 		 SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
-		 String F=prefs.getString("Theme","1");
-		 Theme=Integer.parseInt(F);
+		 String value=prefs.getString("Theme","1");
+		 theme=Integer.parseInt(value);
 		 
 		
 }
@@ -69,45 +69,45 @@ public class hidden extends InputMethodService implements KeyboardView.OnKeyboar
 	}
 	
 	public View onCreateInputView()  
-{	aa();
-	if(Theme==1){
+{	loadTheme();
+	if(theme==1){
 		kv = (KeyboardView) getLayoutInflater().inflate(R.layout.keyboard, null);
 	}
-	else if(Theme==2){
+	else if(theme==2){
 		kv = (KeyboardView) getLayoutInflater().inflate(R.layout.keyboard2, null);
 	}
-	else if(Theme==3){
+	else if(theme==3){
 		kv = (KeyboardView) getLayoutInflater().inflate(R.layout.keyboard3, null);
 	}
-	else if(Theme==4){
+	else if(theme==4){
 		kv = (KeyboardView) getLayoutInflater().inflate(R.layout.keyboard4, null);
 	}
-	else if(Theme==5){
+	else if(theme==5){
 		kv = (KeyboardView) getLayoutInflater().inflate(R.layout.keyboard5, null);
 	}	
-	else if(Theme==6){
+	else if(theme==6){
 		kv = (KeyboardView) getLayoutInflater().inflate(R.layout.keyboard6, null);
 	}
-		if(Theme==7){
+		if(theme==7){
 			kv = (KeyboardView) getLayoutInflater().inflate(R.layout.keyboard7, null);
 		}	
 		
-		if(Theme==8){
+		if(theme==8){
 			kv = (KeyboardView) getLayoutInflater().inflate(R.layout.keyboard8, null);
 		}
 		
 		
-		if(Theme==9){
+		if(theme==9){
 			kv = (KeyboardView) getLayoutInflater().inflate(R.layout.keyboard9, null);
 		}		
 		
-		if(Theme==10){
+		if(theme==10){
 			kv = (KeyboardView) getLayoutInflater().inflate(R.layout.keyboard10, null);
 			
-			AnimationDrawable mAnimation1 = (AnimationDrawable) kv.getBackground();
-			mAnimation1.setEnterFadeDuration(5000);
-			mAnimation1.setExitFadeDuration(5000);
-			mAnimation1.start();
+			AnimationDrawable animation = (AnimationDrawable) kv.getBackground();
+			animation.setEnterFadeDuration(5000);
+			animation.setExitFadeDuration(5000);
+			animation.start();
 		}	
 hidden = new Keyboard(this,R.xml.fa);
 
@@ -251,8 +251,8 @@ ic.commitText("1"+"\n",1);
 
 	case -20:
 		{
-			Clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-			ClipData clip = Clipboard.getPrimaryClip();
+			clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+			ClipData clip = clipboard.getPrimaryClip();
 			// an empty clipboard has nothing to paste
 			if (clip != null && clip.getItemCount() > 0 && clip.getItemAt(0).getText() != null)
 				ic.commitText(clip.getItemAt(0).getText().toString(), 1);
@@ -277,24 +277,24 @@ player.start();break;
 
 
         		
-        	       Toast toastt = Toast.makeText(getApplicationContext(),
+        	       Toast helpToast = Toast.makeText(getApplicationContext(),
         	                "ورود به بخش راهنمای کیبورد",
         	               Toast.LENGTH_LONG);
         	              
-        	            View view = toastt.getView();
+        	            View view = helpToast.getView();
 
         	            view.setBackgroundResource(R.color.shah1);
 
-        	        toastt.setView(view);
-        	        toastt.show();
+        	        helpToast.setView(view);
+        	        helpToast.show();
         	        
-        			Intent ID = new Intent(this, MainActivity.class);
+        			Intent panel = new Intent(this, MainActivity.class);
 
-        			ID.setAction(Intent.ACTION_MAIN);
+        			panel.setAction(Intent.ACTION_MAIN);
 
-        			ID.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        			panel.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-        			startActivity(ID);
+        			startActivity(panel);
         	 
              break;
              
@@ -500,10 +500,10 @@ public void swipeLeft(){
 public void onPress(int primaryCode,long delay,int[] mKeyCodes){}
 
 public void onRelease(int primaryCode){}
-public void Theme(){
-	 SharedPreferences prfsTHEME = PreferenceManager.getDefaultSharedPreferences(this);
-	 String Ffq=prfsTHEME.getString("Theme","1");
-	 matheme=Integer.parseInt(Ffq);      	
+public void readStoredTheme(){
+	 SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
+	 String value=prefs.getString("Theme","1");
+	 storedTheme=Integer.parseInt(value);      	
 }
 
 private void playClick(int i)
