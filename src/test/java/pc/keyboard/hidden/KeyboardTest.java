@@ -119,7 +119,7 @@ public class KeyboardTest {
 		return field.getText().toString();
 	}
 
-	// J10: each theme its own layout, 10 animated; Persian shows first
+	// Each theme its own layout, 10 animated; Persian shows first
 	@Test
 	public void themesShowTheirLayoutWithPersianFirst() throws Exception {
 		open("1");
@@ -131,7 +131,7 @@ public class KeyboardTest {
 		assertTrue(((AnimationDrawable) kv.getBackground()).isRunning());
 	}
 
-	// J11: a letter, shift, delete, done, a key with output text, and the fixed texts
+	// A letter, shift, delete, done, a key with output text, and the fixed texts
 	@Test
 	public void typingCommitsToTheField() throws Exception {
 		open("1");
@@ -169,7 +169,7 @@ public class KeyboardTest {
 		}
 	}
 
-	// J12: switching, each code to its keyboard, and every keyboard reached from fa
+	// Switching, each code to its keyboard, and every keyboard reached from fa
 	@Test
 	public void keysSwitchToEveryKeyboard() throws Exception {
 		open("1");
@@ -220,7 +220,7 @@ public class KeyboardTest {
 		assertEquals(112, seen.size());
 	}
 
-	// J13: paste commits the clipboard's text; an empty clipboard commits nothing
+	// Paste commits the clipboard's text; an empty clipboard commits nothing
 	@Test
 	public void pasteCommitsTheClipboard() throws Exception {
 		open("1");
@@ -235,7 +235,7 @@ public class KeyboardTest {
 		assertEquals("سلام", text());
 	}
 
-	// J14: music plays looped and stops; a new tune releases the one before
+	// Music plays looped and stops; a new tune releases the one before
 	@Test
 	public void musicPlaysLoopedAndStops() throws Exception {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
@@ -252,7 +252,7 @@ public class KeyboardTest {
 		assertEquals(ShadowMediaPlayer.State.END, shadowOf(playing).getState());
 	}
 
-	// J15: help shows its toast on shah1 and opens the panel in a new task
+	// Help shows its toast on shah1 and opens the panel in a new task
 	@Test
 	public void helpShowsToastAndOpensPanel() throws Exception {
 		open("1");
@@ -264,7 +264,7 @@ public class KeyboardTest {
 		assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, panel.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
 	}
 
-	// J16: backgrounds count page up; the last one shows its toast and takes page back by 15
+	// Backgrounds count page up; the last one shows its toast and takes page back by 15
 	@Test
 	public void backgroundsCountPages() throws Exception {
 		open("1");

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class ThemeTest {
 
-	// J7: the screen lists ten themes, and the one chosen is kept as the string "Theme"
+	// The screen lists ten themes, and the one chosen is kept as the string "Theme"
 	@Test
 	public void choosingAThemeStoresItsNumber() {
 		Theme screen = Robolectric.setupActivity(Theme.class);
